@@ -33,8 +33,8 @@ public class Main extends JavaPlugin implements Listener {
 		saveDefaultConfig();
 		reloadConfig();
 		config = getConfig();
-		 // If WorldGuard is missing this is null, and canBuild then throws, so no tool is ever
-		 // renamed.
+		 // plugin.yml lists WorldGuard under depend, so the server enables this plug-in only with
+		 // WorldGuard there.
 		 this.worldguard= (WorldGuardPlugin) getServer().getPluginManager().getPlugin( "WorldGuard" );
 		if (getServer().getPluginManager().getPlugin("EZBlocks") != null) {
 			Bukkit.getConsoleSender().sendMessage(ChatColor.GREEN + "[EZBlocksColourAddon]" + ChatColor.WHITE + " Detected EZBlocks. Attempting to enable plugin!");
@@ -148,7 +148,7 @@ public class Main extends JavaPlugin implements Listener {
 					if(m.hasDisplayName()){
 						//if it has display name
 
-						String s = StringUtils.substringBefore(m.getDisplayName()," x ");
+						String s = StringUtils.removeEnd(StringUtils.substringBefore(m.getDisplayName()," x "), color("&7"));
 						
 						
 						
