@@ -118,7 +118,7 @@ public class Main extends JavaPlugin implements Listener {
 		}
 	}
 	
-	public boolean isPickaxe(Material m){
+	public boolean isTool(Material m){
 		if(m == Material.DIAMOND_PICKAXE || m == Material.IRON_PICKAXE || m == Material.GOLD_PICKAXE || m == Material.STONE_PICKAXE || m == Material.WOOD_PICKAXE || m == Material.DIAMOND_AXE || m == Material.IRON_AXE || m == Material.GOLD_AXE ||  m == Material.STONE_AXE || m == Material.WOOD_AXE || m == Material.DIAMOND_SPADE || m == Material.IRON_SPADE || m == Material.GOLD_SPADE || m == Material.STONE_SPADE || m == Material.WOOD_SPADE ){
 			return true;
 		} else {
@@ -128,7 +128,7 @@ public class Main extends JavaPlugin implements Listener {
 	public void count(Player p, Block b){
 		try {
 			// Axes and spades count as well as pickaxes.
-			if(isPickaxe(p.getItemInHand().getType())){
+			if(isTool(p.getItemInHand().getType())){
 			
 			
 			if(worldguard.canBuild(p, b)){
